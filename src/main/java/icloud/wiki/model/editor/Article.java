@@ -13,6 +13,7 @@ public class Article extends BaseDataModel {
 
 	private String wikiId;
 	private String wikiName;
+	private String categoryId;
 	private String folderId;
 	private String folderName;
 	private String title;
@@ -31,6 +32,10 @@ public class Article extends BaseDataModel {
 
 	public String getWikiName() {
 		return wikiName;
+	}
+
+	public String getCategoryId() {
+		return categoryId;
 	}
 
 	public String getFolderId() {
@@ -67,6 +72,10 @@ public class Article extends BaseDataModel {
 
 	public void setWikiName(String wikiName) {
 		this.wikiName = wikiName;
+	}
+
+	public void setCategoryId(String categoryId) {
+		this.categoryId = categoryId;
 	}
 
 	public void setFolderId(String folderId) {

@@ -49,7 +49,7 @@ public class SystemDataListDS extends AppAbstractService {
             q.field("uuid").equal(uuid);
         }
         if (!value.equals("")) {
-            q.field("code").equal(value);
+            q.field("value").equal(value);
         }
         if (!name.equals("")) {
             q.field("name").equal(name);
