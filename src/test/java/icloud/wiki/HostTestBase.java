@@ -19,6 +19,8 @@ import portal.PortalHost;
  */
 public abstract class HostTestBase {
 
+	private static final ObjectMapper MAPPER = new ObjectMapper();
+
 	private static PortalHost host;
 
 	protected final String organ = "org-" + UUID.randomUUID();
@@ -63,7 +65,7 @@ public abstract class HostTestBase {
 	}
 
 	protected static Object field(Object item, String property) {
-		return new ObjectMapper().convertValue(item, Map.class).get(property);
+		return MAPPER.convertValue(item, Map.class).get(property);
 	}
 
 }
