@@ -54,11 +54,10 @@ public class PortalHost {
                 Class<?> type = info.loadClass();
                 services.put(type.getAnnotation(XPortalPageRequest.class).uri(), type);
             }
-            for (ClassInfo info : scan.getClassesWithAnnotation(ContentContext.class)) {
-                contexts.put(info.loadClass().getAnnotation(ContentContext.class).context(), info.loadClass());
-            }
-            for (ClassInfo info : scan.getClassesWithAnnotation(ApplicationContext.class)) {
-                contexts.put(info.loadClass().getAnnotation(ApplicationContext.class).context(), info.loadClass());
+            for (ClassInfo info : scan.getClassesWithAnnotation(ContentContext.class)
+                    .union(scan.getClassesWithAnnotation(ApplicationContext.class))) {
+                Class<?> type = info.loadClass();
+                contexts.put(contextOf(type), type);
             }
         }
         for (Class<?> type : services.values()) {
@@ -115,13 +114,18 @@ public class PortalHost {
         return bean;
     }
 
-    /** A bean by the context name the element carries, else by the element's type. */
-    private Object resolve(Class<?> type, AnnotatedElement element) throws ReflectiveOperationException {
-        String context = element.isAnnotationPresent(ContentContext.class)
+    /** The context name a class or parameter carries, or null. */
+    private static String contextOf(AnnotatedElement element) {
+        return element.isAnnotationPresent(ContentContext.class)
                 ? element.getAnnotation(ContentContext.class).context()
                 : element.isAnnotationPresent(ApplicationContext.class)
                         ? element.getAnnotation(ApplicationContext.class).context()
                         : null;
+    }
+
+    /** A bean by the context name the element carries, else by the element's type. */
+    private Object resolve(Class<?> type, AnnotatedElement element) throws ReflectiveOperationException {
+        String context = contextOf(element);
         if (context == null) {
             return bean(type);
         }
