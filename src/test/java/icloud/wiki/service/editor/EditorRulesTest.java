@@ -2,6 +2,7 @@ package icloud.wiki.service.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.inet.xportal.nosql.web.data.SearchDTO;
 import com.inet.xportal.web.exception.WebOSBOException;
@@ -9,6 +10,7 @@ import com.inet.xportal.web.exception.WebOSBOException;
 import icloud.wiki.HostTestBase;
 import icloud.wiki.model.editor.Folder;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -81,6 +83,16 @@ class EditorRulesTest extends HostTestBase {
 			assertEquals(List.of(uuid), path.stream().map(f -> ((Folder) f).getUuid()).toList());
 		}
 		assertEquals(List.of(), call("wiki/editor/folder/parent-list"));
+	}
+
+	@Test
+	void parentListStopsWhereTheParentLinksFormACycle() throws Exception {
+		String a = add("folder", "name", "A");
+		String b = add("folder", "name", "B", "parentId", a);
+		call("wiki/editor/folder/update", "organId", organ, "uuid", a, "name", "A", "parentId", b);
+		List<?> path = assertTimeoutPreemptively(Duration.ofSeconds(10),
+				() -> (List<?>) call("wiki/editor/folder/parent-list", "uuid", b));
+		assertEquals(List.of(b, a), path.stream().map(f -> ((Folder) f).getUuid()).toList());
 	}
 
 	@Test

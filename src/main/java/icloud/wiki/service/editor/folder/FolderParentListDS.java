@@ -53,7 +53,8 @@ public class FolderParentListDS extends AppAbstractService {
 			String curUuid = uuid;
 			Boolean flag = false;
 			// Each pass looks up curUuid in the caller's organisation. The walk stops at a folder
-			// with an empty parentId, or at a parent that is not found there.
+			// with an empty parentId, at a parent that is not found there, or at a parent already
+			// on the path, where the parent links form a cycle.
 			while (!flag) {
 				Query query = new QueryImpl();
 				query.field("organId").equal(organiId);
@@ -66,6 +67,7 @@ public class FolderParentListDS extends AppAbstractService {
 					result.add(model);
 					if (!model.getParentId().equals("")) {
 						curUuid = model.getParentId();
+						flag = result.stream().map(Folder::getUuid).anyMatch(curUuid::equals);
 					} else {
 						return new ObjectWebDataservice(result);
 					}
