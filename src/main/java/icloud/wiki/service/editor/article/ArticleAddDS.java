@@ -33,7 +33,7 @@ public class ArticleAddDS extends AppAbstractService {
 	protected WebDataService service(SiteDataModel webModel, SubFirmProfile subFirm, AbstractBaseAction webAction, Map<String, Object> params) throws WebOSBOException {
 		String organId = subFirm.getOrganiId();
 		// Only store articles that belong to the caller's organisation
-		Article dto = (Article) webAction.getModel(Article.class);
+		Article dto = webAction.getModel(Article.class);
 		dto.setTags(AppUtil.getTags(XParamUtils.getString("tagsStr", params)));
 		dto.setSections(AppUtil.generateArticleSections(XParamUtils.getString("sectionsStr", params)));
 				

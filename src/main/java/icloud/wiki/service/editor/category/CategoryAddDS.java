@@ -37,7 +37,7 @@ public class CategoryAddDS extends AppAbstractService {
 	protected WebDataService service(SiteDataModel siteModel, SubFirmProfile firmModel, AbstractBaseAction action,
 			Map<String, Object> params) throws WebOSBOException {
 		String organiId = firmModel.getOrganiId();
-		Category model = (Category) action.getModel(Category.class);
+		Category model = action.getModel(Category.class);
 		if (organiId.equals(model.getOrganId())) {
 			bo.add(model);
 			return new ObjectWebDataservice(model);

@@ -41,7 +41,7 @@ public class CategoryUpdateDS extends AppAbstractService {
 	protected WebDataService service(SiteDataModel siteModel, SubFirmProfile firmModel, AbstractBaseAction action,
 			Map<String, Object> params) throws WebOSBOException {
 		String organiId = firmModel.getOrganiId();
-		Category model = (Category) action.getModel(Category.class);
+		Category model = action.getModel(Category.class);
 		if (organiId.equals(model.getOrganId())) {
 			String uuid = model.getUuid();
 			// An empty or missing uuid skips the update, so this never creates a record.

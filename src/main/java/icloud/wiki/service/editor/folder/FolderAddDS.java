@@ -37,7 +37,7 @@ public class FolderAddDS extends AppAbstractService {
 	protected WebDataService service(SiteDataModel siteModel, SubFirmProfile firmModel, AbstractBaseAction action,
 			Map<String, Object> params) throws WebOSBOException {
 		String organiId = firmModel.getOrganiId();
-		Folder model = (Folder) action.getModel(Folder.class);
+		Folder model = action.getModel(Folder.class);
 		if (organiId.equals(model.getOrganId())) {
 			bo.add(model);
 			return new ObjectWebDataservice(model);

@@ -41,7 +41,7 @@ public class FolderUpdateDS extends AppAbstractService {
 	protected WebDataService service(SiteDataModel siteModel, SubFirmProfile firmModel, AbstractBaseAction action,
 			Map<String, Object> params) throws WebOSBOException {
 		String organiId = firmModel.getOrganiId();
-		Folder model = (Folder) action.getModel(Folder.class);
+		Folder model = action.getModel(Folder.class);
 		if (organiId.equals(model.getOrganId())) {
 			String uuid = model.getUuid();
 			// An empty or missing uuid skips the update, so this never creates a record.

@@ -37,7 +37,7 @@ public class WikiAddDS extends AppAbstractService {
     @Override
     protected WebDataService service(SiteDataModel site, SubFirmProfile sub, AbstractBaseAction action, Map<String, Object> paramMap) throws WebOSBOException {
         String organId = sub.getOrganiId();
-        Wiki wiki = (Wiki) action.getModel(Wiki.class);
+        Wiki wiki = action.getModel(Wiki.class);
         if (organId.equals(wiki.getOrganId())) {
         	bo.add(wiki);
         	return new ObjectWebDataservice(wiki);

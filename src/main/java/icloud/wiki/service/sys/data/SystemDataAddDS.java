@@ -32,7 +32,7 @@ public class SystemDataAddDS extends AppAbstractService {
 
     @Override
     protected WebDataService service(SiteDataModel site, SubFirmProfile sub, AbstractBaseAction action, Map<String, Object> paramMap) throws WebOSBOException {
-    	SystemData systemData = (SystemData) action.getModel(SystemData.class);
+    	SystemData systemData = action.getModel(SystemData.class);
         bo.add(systemData);
         return new ObjectWebDataservice(systemData);
     }
