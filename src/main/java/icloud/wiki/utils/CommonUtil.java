@@ -71,13 +71,11 @@ public class CommonUtil {
 	 * For example, (7, 3) gives "007"; values already as long as the width are returned unchanged.
 	 */
 	public static String fillNumber(int value, int number) {
-		String result = "";
 		String str = String.valueOf(value);
 		while (str.length() < number) {
 			str = "0" + str;
 		}
-		result = str;
-		return result;
+		return str;
 	}
 
 	/**
@@ -91,8 +89,7 @@ public class CommonUtil {
 			char c = chars[random.nextInt(chars.length)];
 			sb.append(c);
 		}
-		String output = sb.toString();
-		return output.toUpperCase();
+		return sb.toString().toUpperCase();
 	}
 
 	public static Date now() {
